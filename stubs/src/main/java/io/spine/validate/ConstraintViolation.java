@@ -20,10 +20,6 @@ public final class ConstraintViolation {
         return fieldName;
     }
 
-    public String getRule() {
-        return rule;
-    }
-
     @Override
     public String toString() {
         return fieldName + " breaks " + rule;
