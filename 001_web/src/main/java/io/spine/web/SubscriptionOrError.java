@@ -816,10 +816,11 @@ public final class SubscriptionOrError extends GeneratedMessageV3
             } else {
                 if (payloadCase_ == 1) {
                     subscriptionBuilder_.mergeFrom(value);
+                } else {
+                    // Once a field builder exists it owns the payload, so changes go through it
+                    // and payload_ stays null.
+                    subscriptionBuilder_.setMessage(value);
                 }
-                // Once a field builder exists it owns the payload, so changes go through it and
-                // payload_ stays null.
-                subscriptionBuilder_.setMessage(value);
             }
             payloadCase_ = 1;
             return this;
@@ -1005,8 +1006,9 @@ public final class SubscriptionOrError extends GeneratedMessageV3
             } else {
                 if (payloadCase_ == 2) {
                     errorBuilder_.mergeFrom(value);
+                } else {
+                    errorBuilder_.setMessage(value);
                 }
-                errorBuilder_.setMessage(value);
             }
             payloadCase_ = 2;
             return this;

@@ -94,4 +94,24 @@ class SubscriptionMessagesTest {
         assertEquals(SubscriptionOrError.PayloadCase.ERROR, parsedError.getPayloadCase());
         assertEquals(403, parsedError.getError().getCode());
     }
+
+    @Test
+    void mergeThroughFieldBuilderKeepsEarlierFields() {
+        SubscriptionOrError.Builder withSubscription = SubscriptionOrError.newBuilder();
+        withSubscription.getSubscriptionBuilder().setId(id("first"));
+        WebSubscription.Builder topicOnly = WebSubscription.newBuilder()
+                                                           .setTopic(topic("type.spine.io/Book"));
+        withSubscription.mergeFrom(SubscriptionOrError.newBuilder()
+                                                      .setSubscription(topicOnly)
+                                                      .build());
+        SubscriptionOrError.Builder withError = SubscriptionOrError.newBuilder();
+        withError.getErrorBuilder().setCode(403);
+        withError.mergeError(Error.newBuilder().setMessage("denied").build());
+
+        assertEquals("first", withSubscription.getSubscription().getId().getValue());
+        assertEquals("type.spine.io/Book",
+                     withSubscription.getSubscription().getTopic().getTypeUrl());
+        assertEquals(403, withError.getError().getCode());
+        assertEquals("denied", withError.getError().getMessage());
+    }
 }
