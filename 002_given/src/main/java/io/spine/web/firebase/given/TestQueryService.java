@@ -51,11 +51,10 @@ public final class TestQueryService extends QueryServiceGrpc.QueryServiceImplBas
     }
 
     private static EntityStateWithVersion toEntityState(Message message) {
-        EntityStateWithVersion result = EntityStateWithVersion
+        return EntityStateWithVersion
                 .newBuilder()
                 .setState(pack(message))
                 .setVersion(getDefaultInstance())
                 .build();
-        return result;
     }
 }
